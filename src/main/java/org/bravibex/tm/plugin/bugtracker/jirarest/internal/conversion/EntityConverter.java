@@ -5,11 +5,11 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import jirarest.com.atlassian.jira.rest.client.api.domain.BasicUser;
-import jirarest.com.atlassian.jira.rest.client.api.domain.CimProject;
-import jirarest.com.atlassian.jira.rest.client.api.domain.Issue;
-import jirarest.com.atlassian.jira.rest.client.api.domain.input.AttachmentInput;
-import jirarest.com.atlassian.jira.rest.client.api.domain.input.IssueInput;
+import com.atlassian.jira.rest.client.api.domain.BasicUser;
+import com.atlassian.jira.rest.client.api.domain.CimProject;
+import com.atlassian.jira.rest.client.api.domain.Issue;
+import com.atlassian.jira.rest.client.api.domain.input.AttachmentInput;
+import com.atlassian.jira.rest.client.api.domain.input.IssueInput;
 
 import org.springframework.context.annotation.Scope;
 import org.springframework.stereotype.Component;
