@@ -47,8 +47,8 @@ public class EntityConverter {
 		this.j2Sconverter.setJiraClient(client);
 	}
 
-	public AdvancedProject jira2SquashProject(CimProject jiraPRoject){
-		return j2Sconverter.jira2SquashProject(jiraPRoject);
+	public AdvancedProject jira2SquashProject(CimProject jiraProject){
+		return j2Sconverter.jira2SquashProject(jiraProject);
 	}
 		
 	public AdvancedIssue jira2SquashIssue(Issue jiraIssue){
